@@ -30,7 +30,7 @@ public class BusinessMenuServiceImpl implements BusinessMenuService {
 
     @Override
     public BusinessMenu acquireBusinessMenu(Long menuId) {
-        return businessMenuRepository.findById(menuId);
+        return businessMenuRepository.findById(menuId).orElse(null);
     }
 
     /**

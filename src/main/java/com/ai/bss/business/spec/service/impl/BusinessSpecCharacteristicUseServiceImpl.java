@@ -36,7 +36,7 @@ public class BusinessSpecCharacteristicUseServiceImpl implements BusinessSpecCha
     @Override
     @Transactional
     public void deleteBusinessSpecCharacteristicUse(Long id) {
-        businessSpecCharacteristicUseRepository.delete(id);
+        businessSpecCharacteristicUseRepository.deleteById(id);
     }
 
     @Override

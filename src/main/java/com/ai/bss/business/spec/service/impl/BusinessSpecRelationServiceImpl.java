@@ -73,7 +73,7 @@ public class BusinessSpecRelationServiceImpl implements BusinessSpecRelationServ
      */
     @Override
     public BusinessSpecRelation acquireBusinessSpecRelation(Long id) {
-        return businessSpecRelationRepository.findById(id);
+        return businessSpecRelationRepository.findById(id).orElse(null);
     }
 
     /**

@@ -31,7 +31,7 @@ public class BusinessSpecServiceImpl implements BusinessSpecService {
     @Override
     @Transactional
     public List<BusinessSpec> saveBusinessSpec(Iterable<BusinessSpec> businessSpecs) {
-        return businessSpecRepository.save(businessSpecs);
+        return businessSpecRepository.saveAll(businessSpecs);
     }
 
     /**
