@@ -153,4 +153,19 @@ public class BusinessSpecServicesTest {
         List<BusinessSpecCharacteristicUse> left = businessSpecCharacteristicUseService.findBusinessSpecCharacteristicUses(businessSpec.getSpecId());
         assertEquals(List.of(4L), left.stream().map(BusinessSpecCharacteristicUse::getCharSpecId).toList());
     }
+
+    @Test
+    public void acquiringAUseFollowsSavesAndDeletes() {
+        BusinessSpecCharacteristicUse saved = businessSpecCharacteristicUseService.saveBusinessSpecCharacteristicUse(
+                use(businessSpecService.saveBusinessSpec(spec("U3")), 7L));
+        Long id = saved.getSpecCharUseId();
+        businessSpecCharacteristicUseService.acquireBusinessSpecCharacteristicUse(id);
+
+        saved.setCharSpecId(8L);
+        businessSpecCharacteristicUseService.saveBusinessSpecCharacteristicUse(saved);
+        assertEquals(8L, businessSpecCharacteristicUseService.acquireBusinessSpecCharacteristicUse(id).getCharSpecId());
+
+        businessSpecCharacteristicUseService.deleteBusinessSpecCharacteristicUse(id);
+        assertNull(businessSpecCharacteristicUseService.acquireBusinessSpecCharacteristicUse(id));
+    }
 }

@@ -9,6 +9,7 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.cache.annotation.CacheEvict;
 import org.springframework.cache.annotation.Cacheable;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -23,30 +24,35 @@ public class BusinessSpecCharacteristicUseServiceImpl implements BusinessSpecCha
      */
     @Override
     @Transactional
+    @CacheEvict(value = "BusinessSpecCharacteristicUse", allEntries = true)
     public BusinessSpecCharacteristicUse saveBusinessSpecCharacteristicUse(BusinessSpecCharacteristicUse businessSpecCharacteristicUse) {
         return businessSpecCharacteristicUseRepository.save(businessSpecCharacteristicUse);
     }
 
     @Override
     @Transactional
+    @CacheEvict(value = "BusinessSpecCharacteristicUse", allEntries = true)
     public List<BusinessSpecCharacteristicUse> saveBusinessSpecCharacteristicUse(Iterable<BusinessSpecCharacteristicUse> businessSpecCharacteristicUses) {
         return businessSpecCharacteristicUseRepository.saveAll(businessSpecCharacteristicUses);
     }
 
     @Override
     @Transactional
+    @CacheEvict(value = "BusinessSpecCharacteristicUse", allEntries = true)
     public void deleteBusinessSpecCharacteristicUse(Long id) {
         businessSpecCharacteristicUseRepository.deleteById(id);
     }
 
     @Override
     @Transactional
+    @CacheEvict(value = "BusinessSpecCharacteristicUse", allEntries = true)
     public void deleteBusinessSpecCharacteristicUse(BusinessSpecCharacteristicUse businessSpecCharacteristicUse) {
         businessSpecCharacteristicUseRepository.delete(businessSpecCharacteristicUse);
     }
 
     @Override
     @Transactional
+    @CacheEvict(value = "BusinessSpecCharacteristicUse", allEntries = true)
     public void deleteBusinessSpecCharacteristicUse(Iterable<BusinessSpecCharacteristicUse> businessSpecCharacteristicUses) {
         // A null collection is a no-op. Otherwise each use is deleted one by one inside this
         // single transaction, so a runtime failure part way rolls back the earlier deletes too.
@@ -59,7 +65,7 @@ public class BusinessSpecCharacteristicUseServiceImpl implements BusinessSpecCha
 
     /**
      * Results are cached under "BusinessSpecCharacteristicUse" with the id as key, so repeat calls
-     * for one id skip the repository. None of the save or delete methods here evict that cache.
+     * for one id skip the repository. Every save and delete method here clears that cache.
      */
     @Override
     @Cacheable(value = "BusinessSpecCharacteristicUse")
